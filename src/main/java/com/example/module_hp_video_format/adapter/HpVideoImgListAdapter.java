@@ -1,0 +1,42 @@
+package com.example.module_hp_video_format.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.module_hp_video_format.R;
+
+public class HpVideoImgListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public HpVideoImgListAdapter() {
+        super(R.layout.item_hp_video_img_list);
+    }
+
+    /**
+     * The largest intrinsic size seen among the images loaded so far. It only grows, is never
+     * reset, and covers only rows that have been bound and loaded.
+     */
+    public int imgMaxWidth = 0;
+    public int imgMaxHeight = 0;
+
+    @Override
+    protected void convert(BaseViewHolder holder, String item) {
+        ImageView img = holder.getView(R.id.item_chunk_img);
+        // A custom target reads the drawable's dimensions before setting it on the view by hand.
+        Glide.with(img.getContext()).load(item).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                int height1 = resource.getIntrinsicHeight();
+                int width1 = resource.getIntrinsicWidth();
+                if (height1 > imgMaxHeight) imgMaxHeight = height1;
+
+                if (width1 > imgMaxWidth) imgMaxWidth = width1;
+                img.setImageDrawable(resource);
+
+            }
+        });
+    }
+}
