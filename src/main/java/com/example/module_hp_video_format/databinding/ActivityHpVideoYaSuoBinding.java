@@ -1,0 +1,93 @@
+package com.example.module_hp_video_format.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.module_hp_video_format.R;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * Typed references to the views with ids in activity_hp_video_ya_suo.
+ */
+public abstract class ActivityHpVideoYaSuoBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout bannerContainer;
+
+    @NonNull
+    public final TextView hpVideoExportBt;
+
+    @NonNull
+    public final TextView hpVideoExportHint;
+
+    @NonNull
+    public final TextView hpVideoSelectBt;
+
+    @NonNull
+    public final RecyclerView hpVideoYaSuoRv;
+
+    @NonNull
+    public final TextView hpVideoYaSuoSize;
+
+    @NonNull
+    public final VideoView player;
+
+    @NonNull
+    public final Toolbar returnTb;
+
+    protected ActivityHpVideoYaSuoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout bannerContainer, TextView hpVideoExportBt, TextView hpVideoExportHint, TextView hpVideoSelectBt, RecyclerView hpVideoYaSuoRv, TextView hpVideoYaSuoSize, VideoView player, Toolbar returnTb) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bannerContainer = bannerContainer;
+        this.hpVideoExportBt = hpVideoExportBt;
+        this.hpVideoExportHint = hpVideoExportHint;
+        this.hpVideoSelectBt = hpVideoSelectBt;
+        this.hpVideoYaSuoRv = hpVideoYaSuoRv;
+        this.hpVideoYaSuoSize = hpVideoYaSuoSize;
+        this.player = player;
+        this.returnTb = returnTb;
+    }
+
+    @NonNull
+    public static ActivityHpVideoYaSuoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHpVideoYaSuoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHpVideoYaSuoBinding>inflateInternal(inflater, R.layout.activity_hp_video_ya_suo, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityHpVideoYaSuoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHpVideoYaSuoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityHpVideoYaSuoBinding>inflateInternal(inflater, R.layout.activity_hp_video_ya_suo, null, false, component);
+    }
+
+    public static ActivityHpVideoYaSuoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityHpVideoYaSuoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityHpVideoYaSuoBinding)bind(component, view, R.layout.activity_hp_video_ya_suo);
+    }
+}
