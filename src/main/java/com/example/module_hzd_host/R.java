@@ -48,6 +48,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_host_main = 0x7f0d0200;
         public static int activity_movie_details_love_page = 0x7f0d003f;
         public static int activity_movie_details_page = 0x7f0d0040;
         public static int fragment_drama_sub = 0x7f0d00e5;

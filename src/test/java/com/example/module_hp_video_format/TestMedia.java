@@ -1,16 +1,33 @@
 package com.example.module_hp_video_format;
 
+import android.Manifest;
+import android.app.Activity;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
 
+import com.fwlst.lib_base.utils.BaseUtils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Real media files for the tests, made with Debian's ffmpeg, and their facts told to Robolectric's
@@ -66,5 +83,50 @@ public final class TestMedia {
             throw new IOException(String.join(" ", command) + " failed: " + output);
         }
         return output;
+    }
+
+    /**
+     * Starts the screen with the media permissions granted. The double-tap guards keep their last
+     * tap in statics that outlive a test while Robolectric's clock starts again, so both start afresh.
+     */
+    public static <T extends Activity> T start(Class<T> screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(BaseUtils.class, "lastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // A device has Download under the storage root; Robolectric puts the public one elsewhere.
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        // ARouter starts screens from the application of its first init, once per process; tests get a new one.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestMedia.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Returns the files from the open picker, as its own screen does, and lets a second pass. */
+    public static void pick(File... files) {
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getAbsolutePath());
+            media.setRealPath(file.getAbsolutePath());
+            result.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (each pass calls step, if any) until a toast shows; gives its text. */
+    public static String awaitToast(Runnable step) throws InterruptedException {
+        ShadowToast.reset();
+        for (int i = 0; i < 3000 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (step != null) step.run();
+            Thread.sleep(10);
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -96,6 +96,8 @@ public class HpVideoUtil {
         return time;
     }
 
+    private static long lastStamp;
+
     /**
      * 获取视频文件输出路径
      *
@@ -104,9 +106,9 @@ public class HpVideoUtil {
      * @return 视频文件输出路径
      */
     public static File getOutputFile(String videoName, String videoType) {
-        // The timestamp has one-second resolution, so two calls with the same name and type within
-        // one second return the same file.
-        String timeStamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+        // Millisecond names, each call later than the last, so no two calls share a file.
+        lastStamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
+        String timeStamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_SSS").format(new Date(lastStamp));
 
         File path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
         // mkdir creates only the last folder level.
@@ -180,13 +182,17 @@ public class HpVideoUtil {
 
     public static String[] imgToGif(List<String> pathList, String outPath, int time) {
         String path = "";
-        for (String s : pathList) {
-            path += "-i " + s + " ";
+        String filter = "";
+        String labels = "";
+        for (int i = 0; i < pathList.size(); i++) {
+            path += "-i " + pathList.get(i) + " ";
+            // concat 要求各段尺寸一致，先缩放到同一画布
+            filter += "[" + i + ":v]scale=480:480:force_original_aspect_ratio=decrease,pad=480:480:-1:-1,setsar=1[v" + i + "];";
+            labels += "[v" + i + "]";
         }
 
-        // Only the first two entries reach the command. A list with fewer than two throws
-        // IndexOutOfBoundsException.
-        String commend = String.format("ffmpeg -i %s -i %s -r 25 %s", pathList.get(0), pathList.get(1), outPath);
+        // 按选择顺序拼接全部图片，每张停留 time 秒
+        String commend = String.format("ffmpeg %s-filter_complex %s%sconcat=n=%d,setpts=N*%d/TB %s", path, filter, labels, pathList.size(), time, outPath);
 
         Log.e("图片转GIF命令：", commend);
         return commend.split(" ");

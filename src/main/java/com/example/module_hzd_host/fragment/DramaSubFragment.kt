@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DramaSubFragment : BaseMvvmFragment<FragmentDramaSubBinding, DramaModel>() {
+class DramaSubFragment : BaseMvvmFragment<FragmentDramaSubBinding, DramaModel> {
     var Type:Int= 0
 
     constructor()
@@ -33,7 +33,7 @@ class DramaSubFragment : BaseMvvmFragment<FragmentDramaSubBinding, DramaModel>()
         return 0
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.getMaintype()
             // collect never returns, and every non-empty emission replaces the pager's adapter.

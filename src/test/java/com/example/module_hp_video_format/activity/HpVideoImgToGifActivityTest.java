@@ -1,0 +1,58 @@
+package com.example.module_hp_video_format.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.module_hp_video_format.R;
+import com.example.module_hp_video_format.TestMedia;
+import com.luck.picture.lib.config.SelectorProviders;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class HpVideoImgToGifActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void threePicturesGiveAGifOfThreeFramesInOrder() throws Exception {
+        HpVideoImgToGifActivity activity = TestMedia.start(HpVideoImgToGifActivity.class);
+        File tall = new File(folder.getRoot(), "blue.png");
+        TestMedia.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:size=30x90", "-frames:v", "1", tall.getPath());
+        TestMedia.pick(TestMedia.image(folder.getRoot(), "red.png", "red"), TestMedia.image(folder.getRoot(), "lime.png", "lime"), tall);
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.hp_video_rv)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.hp_video_export_bt).performClick();
+        String toast = TestMedia.awaitToast(null);
+        File gif = new File(toast.substring(toast.indexOf('/')));
+        assertEquals("3", TestMedia.run("ffprobe", "-v", "error", "-count_frames", "-show_entries",
+                "stream=nb_read_frames", "-of", "default=nw=1:nk=1", gif.getPath()).trim());
+        // The middle pixel of frames 1 to 3 (RGB) is red, then green, then blue.
+        File middle = new File(folder.getRoot(), "middle.rgb");
+        TestMedia.run("ffmpeg", "-v", "error", "-i", gif.getPath(), "-vf", "crop=1:1:240:240", "-f", "rawvideo",
+                "-pix_fmt", "rgb24", middle.getPath());
+        byte[] rgb = Files.readAllBytes(middle.toPath());
+        for (int frame = 0; frame < 3; frame++) {
+            assertTrue((rgb[frame * 3 + frame] & 0xFF) > 200);
+        }
+    }
+
+    @Test
+    public void exportWithNothingPickedIsRefusedAndCancellingClosesTheScreen() {
+        HpVideoImgToGifActivity activity = TestMedia.start(HpVideoImgToGifActivity.class);
+        activity.findViewById(R.id.hp_video_export_bt).performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the image editor module's main screen (not held by this program): a plain screen
+ * showing the route and the extras it was opened with.
+ */
+package com.example.module_hp_img_editor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+@Route(path = HpImgEditorMainActivity.PATH)
+public class HpImgEditorMainActivity extends Activity {
+    public static final String PATH = "/hpImgEditor/route/HpImgEditorMainActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String shown = PATH;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                shown += "\n" + key + "=" + extras.get(key);
+            }
+        }
+        TextView text = new TextView(this);
+        text.setText(shown);
+        setContentView(text);
+    }
+}
