@@ -4,28 +4,15 @@
  */
 package com.example.module_zqc_anime_commentary.game;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 
+import standin.RouteStandInActivity;
+
 @Route(path = GameMainActivity.PATH)
-public class GameMainActivity extends Activity {
+public class GameMainActivity extends RouteStandInActivity {
     public static final String PATH = "/zqcAnimeCommentary/route/GameMainActivity";
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        String shown = PATH;
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                shown += "\n" + key + "=" + extras.get(key);
-            }
-        }
-        TextView text = new TextView(this);
-        text.setText(shown);
-        setContentView(text);
+    public GameMainActivity() {
+        super(PATH);
     }
 }

@@ -136,7 +136,7 @@ public class WallpaperMainFragmentTest {
     }
 
     private static void waitUntil(BooleanSupplier check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000; // beyond the client's 10 s read timeout
         while (!check.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             pause(20);
