@@ -30,7 +30,8 @@ public class RxFFmpegInvoke {
         return Flowable.<long[]>create(emitter -> {
             Process process = new ProcessBuilder(command).redirectErrorStream(true)
                     .redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
-            emitter.setCancellable(process::destroy);
+            // Kills ffmpeg but leaves its output to end, so the loop below finishes quietly.
+            emitter.setCancellable(() -> process.toHandle().destroy());
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             long duration = 0;
             String line, last = "";
@@ -50,7 +51,8 @@ public class RxFFmpegInvoke {
                 emitter.onComplete();
             } else {
                 // ffmpeg exits with 255 after a signal: the run was stopped from outside.
-                emitter.onError(code == 255 ? new InterruptedException(last) : new RuntimeException(last));
+                // tryOnError: a run the subscriber disposed of reports to no one.
+                emitter.tryOnError(code == 255 ? new InterruptedException(last) : new RuntimeException(last));
             }
         }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -13,6 +13,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -90,6 +91,11 @@ public final class TestMedia {
      * tap in statics that outlive a test while Robolectric's clock starts again, so both start afresh.
      */
     public static <T extends Activity> T start(Class<T> screen) {
+        return launch(screen).get();
+    }
+
+    /** As start, giving the screen's controller to take it through its life. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> screen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
@@ -100,9 +106,9 @@ public final class TestMedia {
         // ARouter starts screens from the application of its first init, once per process; tests get a new one.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestMedia.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        T activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     /** Returns the files from the open picker, as its own screen does, and lets a second pass. */
@@ -117,6 +123,16 @@ public final class TestMedia {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no ffmpeg of this process runs, then lets the main thread take what its end sent. */
+    public static void afterFfmpeg() throws InterruptedException {
+        for (int i = 0; i < 1500 && ProcessHandle.current().descendants()
+                .anyMatch(p -> p.info().command().orElse("").endsWith("ffmpeg")); i++) Thread.sleep(20);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper (each pass calls step, if any) until a toast shows; gives its text. */

@@ -39,6 +39,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,6 +109,27 @@ public class MainActivityTest {
                 assertEquals("简介：" + drama.getContent(), text(row, R.id.tvJianJie));
             }
         }
+    }
+
+    @Test
+    public void aDramaPageCollectsOnlyForItsLiveView() throws Exception {
+        startServer();
+        MainActivity activity = launch();
+        ViewPager home = page(activity, MovieHomePageFragment.class).requireView().findViewById(R.id.viewpager);
+        Fragment first = ((ImgTabFragmentPagerAdapter) home.getAdapter()).getItem(0);
+        MutableStateFlow<?> catalogue = ReflectionHelpers.getField(ReflectionHelpers.getField(first, "viewModel"), "mainType");
+        waitFor(() -> dramaPager(activity, 0).getAdapter() != null);
+        // Paging far away drops the first page's view; coming back makes it again.
+        home.setCurrentItem(6, false);
+        idle();
+        assertNull(first.getView());
+        home.setCurrentItem(0, false);
+        waitFor(() -> dramaPager(activity, 0).getAdapter() != null);
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, (int) catalogue.getSubscriptionCount().getValue());
     }
 
     @Test

@@ -57,6 +57,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
      */
     private static ProgressDialog progressDialog;
     private static String outputFile;//输出视频的文件路径
+    private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
     @Override
     protected int initLayout() {
@@ -183,7 +184,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
         // are shown by.
         String[] command = HpVideoUtil.speedVideo(videoPath, outputFile, typeCrfArr[hpVideoSelectTypeListAdapter.position]);
         //异步执行命令
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);
     }
 
@@ -236,7 +237,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
 
         File file = new File(outputFile);
         MediaScannerConnection.scanFile(mContext,
-                new String[]{file.toString()}, new String[]{file.getName()},
+                new String[]{file.toString()}, null,
                 null);
     }
 
@@ -257,8 +258,14 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
 
     @Override
     public void onDestroy() {
-        // Frees the player and the banner ad created in initView.
+        // Frees the player and the banner ad created in initView, stops a running export and lets
+        // go of this screen's context and dialog.
         super.onDestroy();
+        if (myRxFFmpegSubscriber != null) myRxFFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+        }
         ((ActivityHpVideoBianSuBinding) binding).player.release();
         //销毁banner广告
         AdUtils.getInstance().destroyBannerAd();

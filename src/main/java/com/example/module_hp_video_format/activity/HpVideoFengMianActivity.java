@@ -44,6 +44,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
      */
     private static ProgressDialog progressDialog;
     private static String outputFile;//输出视频的文件路径
+    private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
     @Override
     protected int initLayout() {
@@ -186,7 +187,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
         // The command takes the video, the cover image and the fresh output path, in that order.
         String[] command = HpVideoUtil.changeVideoImg(videoPath, imgPath, outputFile);
         //异步执行命令
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);
     }
 
@@ -239,7 +240,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
 
         File file = new File(outputFile);
         MediaScannerConnection.scanFile(mContext,
-                new String[]{file.toString()}, new String[]{file.getName()},
+                new String[]{file.toString()}, null,
                 null);
     }
 
@@ -260,8 +261,13 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
 
     @Override
     public void onDestroy() {
-        // Frees the player.
+        // Frees the player, stops a running export and lets go of this screen's context and dialog.
         super.onDestroy();
+        if (myRxFFmpegSubscriber != null) myRxFFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+        }
         ((ActivityHpVideoFengMianBinding) binding).player.release();
     }
 

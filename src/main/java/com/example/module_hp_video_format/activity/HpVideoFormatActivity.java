@@ -46,6 +46,7 @@ public class HpVideoFormatActivity extends BaseMvvmActivity<ActivityHpVideoForma
 
     private static ProgressDialog progressDialog;
     private static String outputFile;//输出视频的文件路径
+    private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
     @Override
     protected int initLayout() {
@@ -150,7 +151,7 @@ public class HpVideoFormatActivity extends BaseMvvmActivity<ActivityHpVideoForma
         outputFile = file.getAbsolutePath();
         String[] command = HpVideoUtil.transformVideo(videoPath, outputFile);
         //异步执行命令
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);
     }
 
@@ -193,7 +194,7 @@ public class HpVideoFormatActivity extends BaseMvvmActivity<ActivityHpVideoForma
 
         File file = new File(outputFile);
         MediaScannerConnection.scanFile(mContext,
-                new String[]{file.toString()}, new String[]{file.getName()},
+                new String[]{file.toString()}, null,
                 null);
     }
 
@@ -213,6 +214,11 @@ public class HpVideoFormatActivity extends BaseMvvmActivity<ActivityHpVideoForma
     public void onDestroy() {
         super.onDestroy();
         binding.player.release();
+        if (myRxFFmpegSubscriber != null) myRxFFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+        }
         AdUtils.getInstance().destroyBannerAd();
     }
 

@@ -43,6 +43,7 @@ public class HpVideoImgToGifActivity extends BaseMvvmActivity<ActivityHpVideoImg
 
     private static ProgressDialog progressDialog;
     private static String outputFile;//输出GIF的文件路径
+    private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
     @Override
     protected int initLayout() {
@@ -131,7 +132,7 @@ public class HpVideoImgToGifActivity extends BaseMvvmActivity<ActivityHpVideoImg
         progressDialog = ProgressDialog.show(this, "正在执行任务，请稍等...", "请稍后...");
         outputFile = HpVideoUtil.getOutputFile("图片转GIF", "gif").getAbsolutePath();
         String[] command = HpVideoUtil.imgToGif(mImgList, outputFile, 1);
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);
     }
 
@@ -172,13 +173,18 @@ public class HpVideoImgToGifActivity extends BaseMvvmActivity<ActivityHpVideoImg
 
         File file = new File(outputFile);
         MediaScannerConnection.scanFile(mContext,
-                new String[]{file.toString()}, new String[]{file.getName()},
+                new String[]{file.toString()}, null,
                 null);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (myRxFFmpegSubscriber != null) myRxFFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+        }
         AdUtils.getInstance().destroyBannerAd();
     }
 

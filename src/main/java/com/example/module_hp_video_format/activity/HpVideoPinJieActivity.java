@@ -63,6 +63,8 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
      */
     private static ProgressDialog progressDialog;
 
+    private MyRxFFmpegSubscriber mRxFFmpegSubscriber;
+
     @Override
     protected int initBR() {
         return 0;
@@ -202,6 +204,10 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
                                 hpVideoEntity.setTime(HpVideoUtil.formatTime(duration/1000));
 
                                 hpVideoEntity.setBitmap(mRetriever.getFrameAtTime());
+                                try {
+                                    mRetriever.release();
+                                } catch (IOException ignored) {
+                                }
 
                                 mVideoList.add(hpVideoEntity);
 
@@ -256,7 +262,7 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
 
         String[] str = HpVideoUtil.spliceVideo(mVideoList.get(0).getPath(), mVideoList.get(1).getPath(), outputFile);
 
-        MyRxFFmpegSubscriber mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(str)
@@ -303,7 +309,8 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
 
         String[] paths = new String[]{file.toString()};
 
-        String[] mimeTypes = {file.getName()};
+        // null: the scanner infers the type from the extension
+        String[] mimeTypes = null;
 
         MediaScannerConnection.scanFile(mContext,paths,mimeTypes,null);
     }
@@ -356,8 +363,16 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
 
     }
 
-
-
-
-
+    /**
+     * Stops a running join and lets go of this screen's context and dialog.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRxFFmpegSubscriber != null) mRxFFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+        }
+    }
 }

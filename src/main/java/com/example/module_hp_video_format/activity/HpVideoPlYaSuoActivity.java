@@ -37,6 +37,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +61,7 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
 
     private static String outputFile;
     private static ProgressDialog progressDialog;
+    private static MyRxFFmpegSubscriber mRxFFmpegSubscriber;
     /**
      * 1-based index of the video currently being compressed. It is reset to 1 on every export.
      */
@@ -237,6 +239,10 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
                                 hpVideoEntity.setTime(HpVideoUtil.formatTime(duration/1000));
 
                                 hpVideoEntity.setBitmap(mRetriever.getFrameAtTime());
+                                try {
+                                    mRetriever.release();
+                                } catch (IOException ignored) {
+                                }
 
                                 mVideoList.add(hpVideoEntity);
 
@@ -280,7 +286,7 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
         // typeIndex is 1-based, hence the -1; for example, the third of five videos is get(2).
         String[] str = HpVideoUtil.compressVideo(mVideoList.get(typeIndex-1).getPath(), outputFile, typeCrfArr[hpVideoSelectTypeListAdapter.position]);
 
-        MyRxFFmpegSubscriber mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(str)
@@ -299,7 +305,8 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
 
         String[] paths = new String[]{file.toString()};
 
-        String[] mimeTypes = {file.getName()};
+        // null: the scanner infers the type from the extension
+        String[] mimeTypes = null;
 
         MediaScannerConnection.scanFile(mContext,paths,mimeTypes,null);
     }
@@ -362,5 +369,12 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
     public void onDestroy() {
         super.onDestroy();
         AdUtils.getInstance().destroyBannerAd();
+        // Stops the running chain and lets go of this screen's context, dialog and level grid.
+        if (mRxFFmpegSubscriber != null) mRxFFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+            hpVideoSelectTypeListAdapter = null;
+        }
     }
 }

@@ -55,6 +55,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
     private String videoPath;
     private static ProgressDialog progressDialog;
     private static String outputFile;
+    private MyRxFFmpegSubscriber fFmpegSubscriber;
     // 压缩档位 0极小 1较小 2中等 3较大 4极大
     private String[] typeArr = {"极小", "较小", "中等", "较大", "极大"};
     /**
@@ -210,7 +211,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
 
         String[] command = HpVideoUtil.compressVideo(videoPath, outputFile, finalI);
 
-        MyRxFFmpegSubscriber fFmpegSubscriber = new MyRxFFmpegSubscriber();
+        fFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(command).subscribe(fFmpegSubscriber);
     }
@@ -232,7 +233,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
 
         File file = new File(outputFile);
         MediaScannerConnection.scanFile(mContext, new String[]{file.toString()},
-                new String[]{file.getName()},
+                null,
                 null);
     }
 
@@ -290,6 +291,11 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
     public void onDestroy() {
         super.onDestroy();
         binding.player.release();
+        if (fFmpegSubscriber != null) fFmpegSubscriber.dispose();
+        if (mContext == this) {
+            mContext = null;
+            progressDialog = null;
+        }
         AdUtils.getInstance().destroyBannerAd();
     }
 

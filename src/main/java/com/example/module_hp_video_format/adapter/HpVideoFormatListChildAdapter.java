@@ -24,14 +24,18 @@ public class HpVideoFormatListChildAdapter extends BaseQuickAdapter<VideoItem, B
 
 
         holder.setText(R.id.item_chunk_type, displayName);
-        // With a null thumbnail nothing is loaded, so a recycled row keeps its previous image.
+        // With a null thumbnail nothing is loaded and a recycled row's image is cleared.
+        ImageView img = holder.getView(R.id.item_chunk_img);
         if (item.getThumbnail() != null) {
-            ImageView img = holder.getView(R.id.item_chunk_img);
             Glide.with(img.getContext()).load(item.getThumbnail()).into(img);
+        } else {
+            Glide.with(img.getContext()).clear(img);
         }
 
-        // A size of 0 or less leaves the size text unchanged.
+        // A size of 0 or less shows no size.
         if (item.getVideosize() > 0)
             holder.setText(R.id.item_chunk_size, HpVideoUtil.formatSize(item.getVideosize()));
+        else
+            holder.setText(R.id.item_chunk_size, "");
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,8 +26,9 @@ public class HpVideoImgListAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         ImageView img = holder.getView(R.id.item_chunk_img);
-        // A custom target reads the drawable's dimensions before setting it on the view by hand.
-        Glide.with(img.getContext()).load(item).into(new SimpleTarget<Drawable>() {
+        // A target on the view, so that rebinding the row cancels its earlier load, reads the
+        // drawable's full dimensions before setting it on the view by hand.
+        Glide.with(img.getContext()).load(item).override(Target.SIZE_ORIGINAL).into(new DrawableImageViewTarget(img) {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 int height1 = resource.getIntrinsicHeight();

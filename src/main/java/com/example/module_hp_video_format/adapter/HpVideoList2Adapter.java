@@ -18,16 +18,20 @@ public class HpVideoList2Adapter  extends BaseQuickAdapter<HpVideoEntity, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, HpVideoEntity item) {
         holder.setText(R.id.item_chunk_title,item.getName());
-        // Time is optional. When it is null, a recycled row keeps its old time text, and the same
-        // holds for a null bitmap.
+        // Time is optional. When it is null, or the bitmap is, a recycled row's old time text or
+        // image is cleared.
         if(item.getTime() !=null)
             holder.setText(R.id.item_chunk_time,item.getTime());
+        else
+            holder.setText(R.id.item_chunk_time,"");
         holder.setText(R.id.item_chunk_size,item.getSize());
         holder.setText(R.id.item_chunk_date,item.getDate());
+        ImageView img = holder.getView(R.id.item_chunk_img);
         if(item.getBitmap() != null)
         {
-            ImageView img = holder.getView(R.id.item_chunk_img);
             Glide.with(img.getContext()).load(item.getBitmap()).into(img);
         }
+        else
+            Glide.with(img.getContext()).clear(img);
     }
 }

@@ -127,8 +127,8 @@ public class HpVideoEditListFragment extends BaseMvvmFragment<FragmentHpVideoEdi
             entity.setDate(BaseUtils.formatTime((int) (file.lastModified() / 1000), "yyyy-MM-dd"));
             entity.setSize(HpFileUtil.formatSize(file.length()));
             // 获取视频时长和封面
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
                 // Duration metadata is in milliseconds, e.g. 125000 -> 125 s -> "02:05". A missing
                 // or unparsable value throws, leaving time and cover unset while the entry is
@@ -136,6 +136,11 @@ public class HpVideoEditListFragment extends BaseMvvmFragment<FragmentHpVideoEdi
                 entity.setTime(HpFileUtil.formatTime(Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));
                 entity.setBitmap(retriever.getFrameAtTime());
             } catch (Exception ignored) {
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
 
             mVideoList.add(entity);

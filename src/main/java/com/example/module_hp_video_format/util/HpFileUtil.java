@@ -53,6 +53,10 @@ public class HpFileUtil {
         long size = 0;
         // Only direct children are counted. Subfolders add 0, so the total is not recursive.
         File[] files = file.listFiles();
+        // null when the folder cannot be listed: its size cannot be told, as for a missing path
+        if (files == null) {
+            return "";
+        }
         for (File f : files) {
             size += f.isDirectory() ? 0 : f.length();
         }

@@ -34,9 +34,10 @@ class DramaSubFragment : BaseMvvmFragment<FragmentDramaSubBinding, DramaModel> {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.getMaintype()
-            // collect never returns, and every non-empty emission replaces the pager's adapter.
+            // collect runs until this view is destroyed, and every non-empty emission replaces the
+            // pager's adapter.
             viewModel.dataMainType.collect { mMainTypeList ->
                 if (mMainTypeList.isEmpty()) return@collect
                 // View and adapter changes must run on the main thread, not the IO dispatcher.

@@ -1,12 +1,22 @@
 package com.example.module_hp_video_format.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.module_hp_video_format.R;
 import com.example.module_hp_video_format.TestMedia;
+import com.example.module_hp_video_format.adapter.HpVideoImgListAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 
 import org.junit.Rule;
@@ -14,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +56,47 @@ public class HpVideoImgToGifActivityTest {
         for (int frame = 0; frame < 3; frame++) {
             assertTrue((rgb[frame * 3 + frame] & 0xFF) > 200);
         }
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsNewPicture() throws Exception {
+        HpVideoImgToGifActivity activity = TestMedia.start(HpVideoImgToGifActivity.class);
+        File red = TestMedia.image(folder.getRoot(), "red.png", "red");
+        File blue = TestMedia.image(folder.getRoot(), "blue.png", "blue");
+        TestMedia.pick(red);
+        RecyclerView list = activity.findViewById(R.id.hp_video_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ImageView img = row.itemView.findViewById(R.id.item_chunk_img);
+        for (int i = 0; i < 500 && img.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        BitmapDrawable redPicture = (BitmapDrawable) img.getDrawable();
+
+        // The row is bound to the blue picture, then, before that loads, to the red one again (as
+        // in a quick scroll); the red one is at hand at once.
+        HpVideoImgListAdapter adapter = (HpVideoImgListAdapter) list.getAdapter();
+        adapter.getData().add(blue.getPath());
+        adapter.onBindViewHolder((BaseViewHolder) row, 1);
+        adapter.onBindViewHolder((BaseViewHolder) row, 0);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertSame(redPicture.getBitmap(), ((BitmapDrawable) img.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void leavingWhileTheGifIsMadeStopsIt() throws Exception {
+        ActivityController<HpVideoImgToGifActivity> screen = TestMedia.launch(HpVideoImgToGifActivity.class);
+        TestMedia.pick(TestMedia.image(folder.getRoot(), "red.png", "red"));
+        ShadowToast.reset();
+        screen.get().findViewById(R.id.hp_video_export_bt).performClick();
+        screen.pause().stop().destroy();
+        TestMedia.afterFfmpeg();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

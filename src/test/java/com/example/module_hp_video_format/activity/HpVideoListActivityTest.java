@@ -1,6 +1,7 @@
 package com.example.module_hp_video_format.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +167,20 @@ public class HpVideoListActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(broken.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         converter(broken.getAbsolutePath()).findViewById(R.id.hp_video_export_bt).performClick();
         assertTrue(TestMedia.awaitToast(null).startsWith("操作失败："));
+        assertEquals("", MmkvUtils.get("mVideoEditList", ""));
+    }
+
+    @Test
+    public void leavingTheConverterWhileItWorksStopsIt() throws Exception {
+        File video = TestMedia.video(folder.getRoot(), "a.mp4", 3);
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        Intent intent = new Intent(app, HpVideoFormatActivity.class).putExtra("videoPath", video.getAbsolutePath());
+        ActivityController<HpVideoFormatActivity> screen = Robolectric.buildActivity(HpVideoFormatActivity.class, intent).setup();
+        ShadowToast.reset();
+        screen.get().findViewById(R.id.hp_video_export_bt).performClick();
+        screen.pause().stop().destroy();
+        TestMedia.afterFfmpeg();
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("", MmkvUtils.get("mVideoEditList", ""));
     }
 }

@@ -2,6 +2,7 @@ package com.example.module_hp_video_format.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -142,6 +144,29 @@ public class HpVideoToolsTest {
         String toast = TestMedia.awaitToast(null);
         assertTrue(toast, toast.startsWith("操作失败：Stream specifier ':a:0'"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingAToolWhileItExportsStopsTheExport() throws Exception {
+        File video = TestMedia.video(folder.getRoot(), "a.mp4", 3);
+        File cover = TestMedia.image(folder.getRoot(), "c.png", "red");
+        List<Class<? extends Activity>> tools = List.of(HpVideoYaSuoActivity.class, HpVideoPlYaSuoActivity.class,
+                HpVideoPinJieActivity.class, HpVideoBianSuActivity.class, HpVideoFengMianActivity.class);
+        for (Class<? extends Activity> tool : tools) {
+            ActivityController<? extends Activity> screen = TestMedia.launch(tool);
+            TestMedia.pick(video, video);
+            if (tool == HpVideoFengMianActivity.class) {
+                screen.get().findViewById(R.id.hp_video_img).performClick();
+                TestMedia.pick(cover);
+            }
+            String works = MmkvUtils.get("mVideoEditList", "");
+            ShadowToast.reset();
+            screen.get().findViewById(R.id.hp_video_export_bt).performClick();
+            screen.pause().stop().destroy();
+            TestMedia.afterFfmpeg();
+            assertNull(tool.getSimpleName(), ShadowToast.getTextOfLatestToast());
+            assertEquals(tool.getSimpleName(), works, MmkvUtils.get("mVideoEditList", ""));
+        }
     }
 
     private static File export(Activity activity, String said) throws InterruptedException {
