@@ -28,31 +28,36 @@ public class RxFFmpegInvoke {
     /** Emits {percent, microseconds done}; completes on exit 0, else fails with ffmpeg's last line. */
     public Flowable<long[]> runCommandRxJava(String[] command) {
         return Flowable.<long[]>create(emitter -> {
-            Process process = new ProcessBuilder(command).redirectErrorStream(true)
-                    .redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
-            // Kills ffmpeg but leaves its output to end, so the loop below finishes quietly.
-            emitter.setCancellable(() -> process.toHandle().destroy());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            long duration = 0;
-            String line, last = "";
-            while ((line = reader.readLine()) != null) {
-                if (line.trim().isEmpty()) continue;
-                last = line.trim();
-                Matcher m = DURATION.matcher(line);
-                if (duration == 0 && m.find()) duration = micros(m);
-                m = TIME.matcher(line);
-                if (m.find()) {
-                    long time = micros(m);
-                    emitter.onNext(new long[]{duration > 0 ? time * 100 / duration : 0, time});
+            try {
+                Process process = new ProcessBuilder(command).redirectErrorStream(true)
+                        .redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
+                // Kills ffmpeg but leaves its output to end, so the loop below finishes.
+                emitter.setCancellable(() -> process.toHandle().destroy());
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                long duration = 0;
+                String line, last = "";
+                while ((line = reader.readLine()) != null) {
+                    if (line.trim().isEmpty()) continue;
+                    last = line.trim();
+                    Matcher m = DURATION.matcher(line);
+                    if (duration == 0 && m.find()) duration = micros(m);
+                    m = TIME.matcher(line);
+                    if (m.find()) {
+                        long time = micros(m);
+                        emitter.onNext(new long[]{duration > 0 ? time * 100 / duration : 0, time});
+                    }
                 }
-            }
-            int code = process.waitFor();
-            if (code == 0) {
-                emitter.onComplete();
-            } else {
-                // ffmpeg exits with 255 after a signal: the run was stopped from outside.
-                // tryOnError: a run the subscriber disposed of reports to no one.
-                emitter.tryOnError(code == 255 ? new InterruptedException(last) : new RuntimeException(last));
+                int code = process.waitFor();
+                if (code == 0) {
+                    emitter.onComplete();
+                } else {
+                    // ffmpeg exits with 255 after a signal: the run was stopped from outside.
+                    emitter.tryOnError(code == 255 ? new InterruptedException(last) : new RuntimeException(last));
+                }
+            } catch (Exception e) {
+                // tryOnError: once the subscriber has disposed of the run (its thread is then
+                // interrupted), the error reports to no one.
+                emitter.tryOnError(e);
             }
         }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
