@@ -125,14 +125,21 @@ public final class TestMedia {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until no ffmpeg of this process runs, then lets the main thread take what its end sent. */
-    public static void afterFfmpeg() throws InterruptedException {
+    /**
+     * Starts the screen's export and closes the screen at once; once no ffmpeg of this process runs,
+     * lets the main thread take what the run's end sent, and gives the toast shown since (or null).
+     */
+    public static String exportThenLeave(ActivityController<? extends Activity> screen) throws InterruptedException {
+        ShadowToast.reset();
+        screen.get().findViewById(R.id.hp_video_export_bt).performClick();
+        screen.pause().stop().destroy();
         for (int i = 0; i < 1500 && ProcessHandle.current().descendants()
                 .anyMatch(p -> p.info().command().orElse("").endsWith("ffmpeg")); i++) Thread.sleep(20);
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper (each pass calls step, if any) until a toast shows; gives its text. */

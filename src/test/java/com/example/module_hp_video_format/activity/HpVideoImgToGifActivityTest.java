@@ -92,11 +92,7 @@ public class HpVideoImgToGifActivityTest {
     public void leavingWhileTheGifIsMadeStopsIt() throws Exception {
         ActivityController<HpVideoImgToGifActivity> screen = TestMedia.launch(HpVideoImgToGifActivity.class);
         TestMedia.pick(TestMedia.image(folder.getRoot(), "red.png", "red"));
-        ShadowToast.reset();
-        screen.get().findViewById(R.id.hp_video_export_bt).performClick();
-        screen.pause().stop().destroy();
-        TestMedia.afterFfmpeg();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(TestMedia.exportThenLeave(screen));
     }
 
     @Test

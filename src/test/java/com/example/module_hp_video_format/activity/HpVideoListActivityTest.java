@@ -176,11 +176,7 @@ public class HpVideoListActivityTest {
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         Intent intent = new Intent(app, HpVideoFormatActivity.class).putExtra("videoPath", video.getAbsolutePath());
         ActivityController<HpVideoFormatActivity> screen = Robolectric.buildActivity(HpVideoFormatActivity.class, intent).setup();
-        ShadowToast.reset();
-        screen.get().findViewById(R.id.hp_video_export_bt).performClick();
-        screen.pause().stop().destroy();
-        TestMedia.afterFfmpeg();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(TestMedia.exportThenLeave(screen));
         assertEquals("", MmkvUtils.get("mVideoEditList", ""));
     }
 }

@@ -160,11 +160,7 @@ public class HpVideoToolsTest {
                 TestMedia.pick(cover);
             }
             String works = MmkvUtils.get("mVideoEditList", "");
-            ShadowToast.reset();
-            screen.get().findViewById(R.id.hp_video_export_bt).performClick();
-            screen.pause().stop().destroy();
-            TestMedia.afterFfmpeg();
-            assertNull(tool.getSimpleName(), ShadowToast.getTextOfLatestToast());
+            assertNull(tool.getSimpleName(), TestMedia.exportThenLeave(screen));
             assertEquals(tool.getSimpleName(), works, MmkvUtils.get("mVideoEditList", ""));
         }
     }
