@@ -1,7 +1,6 @@
 package com.example.module_hzd_host
 
 import android.Manifest
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -33,11 +32,11 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        (viewModel as BaseViewModel).currentType.observe(
+        viewModel.currentType.observe(
             this,
         ) { integer -> //接收所有type所有跳转
             AdUtils.getInstance().loadRewardVideoAdPop(
-                requireActivity() as Activity
+                requireActivity()
             ) {
                 // The branch runs inside the ad callback, so no tool opens before that callback
                 // fires. The ad call comes before this check, so any value, including ones outside

@@ -71,9 +71,9 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
         // It is reset on every initView.
         mContext = this;
         //添加banner广告
-        AdUtils.getInstance().loadBannerAd(this, ((ActivityHpVideoBianSuBinding)binding).bannerContainer);
+        AdUtils.getInstance().loadBannerAd(this, binding.bannerContainer);
 
-        ((ActivityHpVideoBianSuBinding)binding).returnTb.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.returnTb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -81,8 +81,8 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
         });
 
         hpVideoSelectTypeListAdapter = new HpVideoSelectTypeListAdapter();
-        ((ActivityHpVideoBianSuBinding)binding).hpVideoYaSuoRv.setLayoutManager(new GridLayoutManager(this, 5));
-        ((ActivityHpVideoBianSuBinding)binding).hpVideoYaSuoRv.setAdapter(hpVideoSelectTypeListAdapter);
+        binding.hpVideoYaSuoRv.setLayoutManager(new GridLayoutManager(this, 5));
+        binding.hpVideoYaSuoRv.setAdapter(hpVideoSelectTypeListAdapter);
         hpVideoSelectTypeListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -100,14 +100,14 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
 
         // The picker opens as soon as the screen opens, behind the gallery permission.
         getPermission();
-        ((ActivityHpVideoBianSuBinding)binding).hpVideoSelectBt.setOnClickListener(new View.OnClickListener() {
+        binding.hpVideoSelectBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPermission();
             }
         });
 
-        ((ActivityHpVideoBianSuBinding)binding).hpVideoExportBt.setOnClickListener(new View.OnClickListener() {
+        binding.hpVideoExportBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (videoPath == null) {
@@ -118,7 +118,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
             }
         });
 
-        ((ActivityHpVideoBianSuBinding)binding).hpVideoExportHint.setText("存储路径：" + Environment.getExternalStorageDirectory() + "/Download");
+        binding.hpVideoExportHint.setText("存储路径：" + Environment.getExternalStorageDirectory() + "/Download");
     }
 
     private void getPermission() {
@@ -163,14 +163,14 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
         File videoFile = new File(videoPath);
         fileSize = videoFile.length();
 
-        ((ActivityHpVideoBianSuBinding)binding).player.release();
-        ((ActivityHpVideoBianSuBinding)binding).player.setUrl(videoFile.getAbsolutePath());
+        binding.player.release();
+        binding.player.setUrl(videoFile.getAbsolutePath());
         StandardVideoController controller = new StandardVideoController(mContext);
         controller.addDefaultControlComponent(videoFile.getName(), false);
         //循环播放
-        ((ActivityHpVideoBianSuBinding)binding).player.setLooping(true);
-        ((ActivityHpVideoBianSuBinding)binding).player.setVideoController(controller);
-        ((ActivityHpVideoBianSuBinding)binding).player.start();
+        binding.player.setLooping(true);
+        binding.player.setVideoController(controller);
+        binding.player.start();
     }
 
     //生成变速视频
@@ -247,13 +247,13 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityHpVideoBianSuBinding) binding).player.pause();
+        binding.player.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityHpVideoBianSuBinding) binding).player.resume();
+        binding.player.resume();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
             mContext = null;
             progressDialog = null;
         }
-        ((ActivityHpVideoBianSuBinding) binding).player.release();
+        binding.player.release();
         //销毁banner广告
         AdUtils.getInstance().destroyBannerAd();
     }

@@ -58,7 +58,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
         // initView.
         mContext = this;
 
-        ((ActivityHpVideoFengMianBinding)binding).returnTb.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.returnTb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -67,20 +67,20 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
 
         // The video picker opens as soon as the screen opens, behind the gallery permission.
         getPermission(1);
-        ((ActivityHpVideoFengMianBinding)binding).hpVideoSelectBt.setOnClickListener(new View.OnClickListener() {
+        binding.hpVideoSelectBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPermission(1);
             }
         });
-        ((ActivityHpVideoFengMianBinding)binding).hpVideoImg.setOnClickListener(new View.OnClickListener() {
+        binding.hpVideoImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPermission(2);
             }
         });
 
-        ((ActivityHpVideoFengMianBinding)binding).hpVideoExportBt.setOnClickListener(new View.OnClickListener() {
+        binding.hpVideoExportBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Export needs both inputs. The video is checked first, so its message wins when
@@ -95,7 +95,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
             }
         });
 
-        ((ActivityHpVideoFengMianBinding)binding).hpVideoExportHint.setText("存储路径：" + Environment.getExternalStorageDirectory() + "/Download");
+        binding.hpVideoExportHint.setText("存储路径：" + Environment.getExternalStorageDirectory() + "/Download");
     }
 
     //type 为 1 时选择视频，否则选择封面图片
@@ -150,7 +150,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
                             // The image path is kept for export, and the same view that opens the
                             // picker shows the chosen cover.
                             imgPath = result.get(0).getRealPath();
-                            Glide.with(mContext).load(imgPath).into(((ActivityHpVideoFengMianBinding) binding).hpVideoImg);
+                            Glide.with(mContext).load(imgPath).into(binding.hpVideoImg);
                         }
                     }
 
@@ -167,14 +167,14 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
 
         File videoFile = new File(videoPath);
 
-        ((ActivityHpVideoFengMianBinding)binding).player.release();
-        ((ActivityHpVideoFengMianBinding)binding).player.setUrl(videoFile.getAbsolutePath());
+        binding.player.release();
+        binding.player.setUrl(videoFile.getAbsolutePath());
         StandardVideoController controller = new StandardVideoController(mContext);
         controller.addDefaultControlComponent(videoFile.getName(), false);
         //循环播放
-        ((ActivityHpVideoFengMianBinding)binding).player.setLooping(true);
-        ((ActivityHpVideoFengMianBinding)binding).player.setVideoController(controller);
-        ((ActivityHpVideoFengMianBinding)binding).player.start();
+        binding.player.setLooping(true);
+        binding.player.setVideoController(controller);
+        binding.player.start();
     }
 
     //生成更换封面后的视频
@@ -250,13 +250,13 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityHpVideoFengMianBinding) binding).player.pause();
+        binding.player.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityHpVideoFengMianBinding) binding).player.resume();
+        binding.player.resume();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
             mContext = null;
             progressDialog = null;
         }
-        ((ActivityHpVideoFengMianBinding) binding).player.release();
+        binding.player.release();
     }
 
     @Override
