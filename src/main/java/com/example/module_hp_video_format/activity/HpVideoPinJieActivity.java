@@ -300,8 +300,7 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
     private static void informPhoto() {
         HpVideoUtil.saveVideoList(outputFile);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri localUri = Uri.fromFile(new File(outputFile));
-        intent.setData(localUri);
+        intent.setData(Uri.fromFile(new File(outputFile)));
         // 发送通知
         mContext.sendBroadcast(intent);
 
@@ -310,9 +309,7 @@ public class HpVideoPinJieActivity  extends BaseMvvmActivity<ActivityHpVideoPinJ
         String[] paths = new String[]{file.toString()};
 
         // null: the scanner infers the type from the extension
-        String[] mimeTypes = null;
-
-        MediaScannerConnection.scanFile(mContext,paths,mimeTypes,null);
+        MediaScannerConnection.scanFile(mContext,paths,null,null);
     }
 
     /**

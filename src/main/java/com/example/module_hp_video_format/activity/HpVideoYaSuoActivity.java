@@ -203,13 +203,9 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
         // it.
         progressDialog = ProgressDialog.show(this, "正在执行任务，请稍等...", "请稍后...");
 
-        int finalI;
-        File outputFile1 = HpVideoUtil.getOutputFile("压缩", "mp4");
-        outputFile = outputFile1.getAbsolutePath();
-        int i = typeCrfArr[hpVideoSelectTypeListAdapter.position];
-        finalI = i;
+        outputFile = HpVideoUtil.getOutputFile("压缩", "mp4").getAbsolutePath();
 
-        String[] command = HpVideoUtil.compressVideo(videoPath, outputFile, finalI);
+        String[] command = HpVideoUtil.compressVideo(videoPath, outputFile, typeCrfArr[hpVideoSelectTypeListAdapter.position]);
 
         fFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance()
@@ -226,9 +222,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
 
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File outputFile1 = new File(outputFile);
-        Uri localUri = Uri.fromFile(outputFile1);
-        intent.setData(localUri);
+        intent.setData(Uri.fromFile(new File(outputFile)));
         mContext.sendBroadcast(intent);
 
         File file = new File(outputFile);

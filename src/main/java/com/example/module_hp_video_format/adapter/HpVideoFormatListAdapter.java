@@ -16,7 +16,6 @@ import com.example.module_hp_video_format.entity.VideoList;
 import com.fwlst.lib_ad.AdUtils;
 import com.fwlst.lib_ad.inface.TargetActivityListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,18 +34,14 @@ public class HpVideoFormatListAdapter extends BaseQuickAdapter<VideoList, BaseVi
         // Each bind creates a fresh child adapter, so rows never share item state.
         HpVideoFormatListChildAdapter adapter = new HpVideoFormatListChildAdapter();
 
-        List<VideoItem> mDataList = new ArrayList<>();
-
-        mDataList = item.getVideoItems();
-
         // Captured by the click listener. position indexes this group's list, not the outer list.
-        final List<VideoItem> finalMDataList = mDataList;
+        List<VideoItem> mDataList = item.getVideoItems();
 
         RecyclerView rv = holder.getView(R.id.item_chunk_rv);
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
         rv.setAdapter(adapter);
 
-        adapter.setNewData(finalMDataList);
+        adapter.setNewData(mDataList);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -56,7 +51,7 @@ public class HpVideoFormatListAdapter extends BaseQuickAdapter<VideoList, BaseVi
                     @Override
                     public void TargetFun() {
                         ARouter.getInstance().build("/hpVideoFormat/route/HpVideoFormatActivity")
-                                .withString("videoPath", finalMDataList.get(position).getPath())
+                                .withString("videoPath", mDataList.get(position).getPath())
                                 .navigation();
                     }
                 });
