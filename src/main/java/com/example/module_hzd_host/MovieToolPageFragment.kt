@@ -50,7 +50,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
                         // API 33 split broad storage access into per-media permissions, so images
                         // and video are requested there. Older versions fall back to the external
                         // storage pair. Every branch repeats this same list.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -75,7 +75,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     1 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -95,7 +95,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     2 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -115,7 +115,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     3 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -136,7 +136,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     4 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -157,7 +157,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     5 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -175,7 +175,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     6 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -194,7 +194,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     7 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {
@@ -213,7 +213,7 @@ class MovieToolPageFragment : BaseMvvmFragment<FragmentMovieToolpageBinding, Bas
 
                     8 -> {
                         var mutableListPre = mutableListOf<String>()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mutableListPre.add(Manifest.permission.READ_MEDIA_IMAGES)
                             mutableListPre.add(Manifest.permission.READ_MEDIA_VIDEO)
                         } else {

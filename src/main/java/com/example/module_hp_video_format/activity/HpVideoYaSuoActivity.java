@@ -26,6 +26,7 @@ import com.fwlst.lib_base.viewModel.BaseViewModel;
 import com.hjq.toast.Toaster;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -153,7 +154,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(GlideEngine.createGlideEngine()) // 设置图片加载引擎
-                .setSelectionMode(1)  // 单选
+                .setSelectionMode(SelectModeConfig.SINGLE)  // 单选
                 .isDisplayCamera(false)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

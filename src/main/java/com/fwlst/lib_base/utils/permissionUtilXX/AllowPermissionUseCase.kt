@@ -20,7 +20,7 @@ object AllowPermissionUseCase {
     /** The media permissions of the SDK level: images and video from 33 on, storage below. */
     @JvmStatic
     fun useGallery(activity: FragmentActivity, title: String, content: String, block: () -> Unit) {
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         } else {
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
