@@ -45,7 +45,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
      * label must match factor i. For example, position 2 shows "1.5倍" and passes 1.5f.
      */
     private String[] typeArr = {"0.5倍", "0.75倍", "1.5倍", "1.75倍", "2倍"};
-    private float[] typeCrfArr = {0.5f, 0.75f, 1.5f, 1.75f, 2f};
+    private float[] typeSpeedArr = {0.5f, 0.75f, 1.5f, 1.75f, 2f};
     private static Context mContext;
     private HpVideoSelectTypeListAdapter hpVideoSelectTypeListAdapter;
     private String videoPath;
@@ -113,7 +113,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
                 if (videoPath == null) {
                     Toaster.show("请先选择一个视频");
                 } else {
-                    mergeVideoFiles();
+                    changeSpeed();
                 }
             }
         });
@@ -174,7 +174,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
     }
 
     //生成变速视频
-    private void mergeVideoFiles() {
+    private void changeSpeed() {
         // The dialog is shown before the command starts. It is dismissed in onFinish, onCancel or
         // onError, whichever ends the run.
         progressDialog = ProgressDialog.show(this, "正在执行任务，请稍等...", "请稍后...");
@@ -182,7 +182,7 @@ public class HpVideoBianSuActivity extends BaseMvvmActivity<ActivityHpVideoBianS
         outputFile = file.getAbsolutePath();
         // The speed factor comes from the adapter's current position, the same index the labels
         // are shown by.
-        String[] command = HpVideoUtil.speedVideo(videoPath, outputFile, typeCrfArr[hpVideoSelectTypeListAdapter.position]);
+        String[] command = HpVideoUtil.speedVideo(videoPath, outputFile, typeSpeedArr[hpVideoSelectTypeListAdapter.position]);
         //异步执行命令
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);

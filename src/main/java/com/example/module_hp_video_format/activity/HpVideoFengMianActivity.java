@@ -90,7 +90,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
                 } else if (imgPath == null) {
                     Toaster.show("还需选择一个封面图片");
                 } else {
-                    mergeVideoFiles();
+                    changeCover();
                 }
             }
         });
@@ -178,7 +178,7 @@ public class HpVideoFengMianActivity extends BaseMvvmActivity<ActivityHpVideoFen
     }
 
     //生成更换封面后的视频
-    private void mergeVideoFiles() {
+    private void changeCover() {
         // The dialog opens before the command starts. It is closed by whichever of onFinish,
         // onCancel or onError ends the run.
         progressDialog = ProgressDialog.show(this, "正在执行任务，请稍等...", "请稍后...");

@@ -52,7 +52,7 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
     private static HpVideoSelectTypeListAdapter hpVideoSelectTypeListAdapter;
 
     /**
-     * Static because the chain of mergeVideoFiles, the subscriber and mergeVideoFiles again reads
+     * Static because the chain of compressVideo, the subscriber and compressVideo again reads
      * it between FFmpeg runs.
      */
     private static List<HpVideoEntity> mVideoList;
@@ -65,7 +65,7 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
     /**
      * 1-based index of the video currently being compressed. It is reset to 1 on every export.
      */
-    private static int typeIndex = 1;
+    private static int videoIndex = 1;
 
     private static String videoPath;
 
@@ -135,7 +135,7 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
         hpVideoSelectTypeListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The selection lives in the adapter's position field, and mergeVideoFiles reads
+                // The selection lives in the adapter's position field, and compressVideo reads
                 // it there when picking the level.
                 hpVideoSelectTypeListAdapter.position = position;
                 hpVideoSelectTypeListAdapter.notifyDataSetChanged();
@@ -167,14 +167,14 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
                 }
 
                 // Every export restarts at the first video.
-                typeIndex = 1;
+                videoIndex = 1;
 
-                // The dialog is created before mergeVideoFiles, which sets its title for each
+                // The dialog is created before compressVideo, which sets its title for each
                 // video.
-                progressDialog = ProgressDialog.show(mContext, "正在压缩："+typeIndex+"/"+mVideoList.size() , "请稍后...");
+                progressDialog = ProgressDialog.show(mContext, "正在压缩："+videoIndex+"/"+mVideoList.size() , "请稍后...");
 
 
-                mergeVideoFiles();
+                compressVideo();
 
             }
         });
@@ -268,11 +268,11 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
 
     }
 
-    // 压缩第 typeIndex 个视频（从 1 开始计数）
-    private static void mergeVideoFiles(){
+    // 压缩第 videoIndex 个视频（从 1 开始计数）
+    private static void compressVideo(){
 
 
-        progressDialog.setTitle("正在压缩："+typeIndex+"/"+mVideoList.size());
+        progressDialog.setTitle("正在压缩："+videoIndex+"/"+mVideoList.size());
 
 
 
@@ -283,8 +283,8 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
 
 
 
-        // typeIndex is 1-based, hence the -1; for example, the third of five videos is get(2).
-        String[] str = HpVideoUtil.compressVideo(mVideoList.get(typeIndex-1).getPath(), outputFile, typeCrfArr[hpVideoSelectTypeListAdapter.position]);
+        // videoIndex is 1-based, hence the -1; for example, the third of five videos is get(2).
+        String[] str = HpVideoUtil.compressVideo(mVideoList.get(videoIndex-1).getPath(), outputFile, typeCrfArr[hpVideoSelectTypeListAdapter.position]);
 
         mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
 
@@ -310,7 +310,7 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
 
     /**
      * Drives the chain: each finish scans the file just written, then starts the next video until
-     * typeIndex equals the list size.
+     * videoIndex equals the list size.
      */
     public static class MyRxFFmpegSubscriber extends RxFFmpegSubscriber {
 
@@ -320,12 +320,12 @@ public class HpVideoPlYaSuoActivity  extends BaseMvvmActivity<ActivityHpVideoPlY
             informPhoto();
 
             // Only after the last video is the dialog closed and success reported.
-            if (typeIndex==mVideoList.size()){
+            if (videoIndex==mVideoList.size()){
                 progressDialog.dismiss();
                 Toaster.show( "压缩成功，请从存储路径查看");
             }else {
-                typeIndex = typeIndex + 1;
-                mergeVideoFiles();
+                videoIndex = videoIndex + 1;
+                compressVideo();
             }
         }
 

@@ -132,7 +132,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
                     Toaster.show("请先选择一个视频");
                     return;
                 }
-                mergeVideoFiles();
+                compressVideo();
             }
         });
 
@@ -199,7 +199,7 @@ public class HpVideoYaSuoActivity extends BaseMvvmActivity<ActivityHpVideoYaSuoB
     }
 
 
-    private void mergeVideoFiles() {
+    private void compressVideo() {
         // Shown before the command starts. Every subscriber callback except onProgress dismisses
         // it.
         progressDialog = ProgressDialog.show(this, "正在执行任务，请稍等...", "请稍后...");
