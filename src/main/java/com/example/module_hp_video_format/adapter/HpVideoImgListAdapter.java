@@ -31,11 +31,11 @@ public class HpVideoImgListAdapter extends BaseQuickAdapter<String, BaseViewHold
         Glide.with(img.getContext()).load(item).override(Target.SIZE_ORIGINAL).into(new DrawableImageViewTarget(img) {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                int height1 = resource.getIntrinsicHeight();
-                int width1 = resource.getIntrinsicWidth();
-                if (height1 > imgMaxHeight) imgMaxHeight = height1;
+                int height = resource.getIntrinsicHeight();
+                int width = resource.getIntrinsicWidth();
+                if (height > imgMaxHeight) imgMaxHeight = height;
 
-                if (width1 > imgMaxWidth) imgMaxWidth = width1;
+                if (width > imgMaxWidth) imgMaxWidth = width;
                 img.setImageDrawable(resource);
 
             }

@@ -27,20 +27,20 @@ public class HpVideoUtil {
      */
     public static void saveVideoList(String path) {
         // 获取保存的编辑视频列表
-        String spSpeed = MmkvUtils.get("mVideoEditList", "");
+        String videoList = MmkvUtils.get("mVideoEditList", "");
         Type type = new TypeToken<List<String>>() {
         }.getType();
         // 将保存的视频列表转换为List<String>
-        List<String> pathS = new Gson().fromJson(spSpeed, type);
-        if (pathS == null) {
-            pathS = new ArrayList<>();
+        List<String> paths = new Gson().fromJson(videoList, type);
+        if (paths == null) {
+            paths = new ArrayList<>();
         }
 
         // 判断是否保存过该视频路径，没保存过的话加到列表开头
         boolean isSave = false;
         // Matching is by exact string equality. An already saved path keeps its place rather than
         // moving to the front. New paths go first, so the list runs newest first.
-        for (String item : pathS) {
+        for (String item : paths) {
             if (item.equals(path)) {
                 isSave = true;
                 break;
@@ -48,10 +48,10 @@ public class HpVideoUtil {
         }
 
         if (!isSave) {
-            pathS.add(0, path);
+            paths.add(0, path);
         }
         // 将集合保存到sp中
-        MmkvUtils.save("mVideoEditList", new Gson().toJson(pathS));
+        MmkvUtils.save("mVideoEditList", new Gson().toJson(paths));
     }
 
     /**
@@ -167,12 +167,12 @@ public class HpVideoUtil {
         return commend.split(" ");
     }
 
-    public static String[] changeVideoImg(String path, String imgPath, String saveImgPath) {
+    public static String[] changeVideoImg(String path, String imgPath, String outPath) {
         String srcFile = "srcFile";
 
         // imgPath becomes input 1 and is mapped first, so output stream 0 is the image. It is then
         // marked attached_pic and stored as the cover of the copied video.
-        String commend = String.format("ffmpeg -i %s -i %s -map 1 -map 0 -c copy -disposition:0 attached_pic -y %s", srcFile, imgPath, saveImgPath);
+        String commend = String.format("ffmpeg -i %s -i %s -map 1 -map 0 -c copy -disposition:0 attached_pic -y %s", srcFile, imgPath, outPath);
 
         Log.e("变速命令：", commend);
         String[] strings = commend.split(" ");

@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DramaSubFragment : BaseMvvmFragment<FragmentDramaSubBinding, DramaModel> {
-    var Type:Int= 0
+    var type:Int= 0
 
     constructor()
     /**
-     * Type lives only in this field, so a fragment the system recreates through the no-arg
+     * type lives only in this field, so a fragment the system recreates through the no-arg
      * constructor falls back to 0.
      */
     constructor(type:Int) : this() {
-        this.Type = type
+        this.type = type
     }
 
     override fun initLayout(): Int {
@@ -42,8 +42,8 @@ class DramaSubFragment : BaseMvvmFragment<FragmentDramaSubBinding, DramaModel> {
                 if (mMainTypeList.isEmpty()) return@collect
                 // View and adapter changes must run on the main thread, not the IO dispatcher.
                 withContext(Dispatchers.Main){
-                    // Type must be a valid index into the emitted list.
-                    val adapter = MyAdapter(mMainTypeList[Type].sub,Type)
+                    // type must be a valid index into the emitted list.
+                    val adapter = MyAdapter(mMainTypeList[type].sub,type)
                     binding.viewPager.adapter = adapter
                     binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
                 }
