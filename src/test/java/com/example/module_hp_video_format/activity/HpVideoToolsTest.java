@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** The tools that transform picked videos (V3 to V7), each from its start, and their refusals. */
+/** The tools that transform picked videos, each from its start, and their refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class HpVideoToolsTest {
     @Rule
